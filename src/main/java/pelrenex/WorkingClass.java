@@ -39,6 +39,7 @@ public int iMonitorIniting=0;
 public String sFilePath;
 public int iManagerRunning=0;
 public int iMonitorRunTest=0;
+public int iShutdownExtraWait=0;
 public int iGeneralMessageTime;
 public int iLayout_Tree;
 public int iLineType;
