@@ -379,7 +379,7 @@ public class SimpleRMIImpl extends UnicastRemoteObject implements SimpleRMIInter
 		} catch (RemoteException e) {
 			// a registry already runs on this host
 		}
-		Naming.rebind("SimpleRMIImpl", new SimpleRMIImpl());
+		Naming.bind("SimpleRMIImpl", new SimpleRMIImpl());
 	}
 
 	/** Starts the server with its files in the directory of this OS. */

@@ -8,9 +8,9 @@ import javax.comm.SerialPort;
 import privozo.sutil;
 
 /**
- * Polling thread for one USB-attached UPS link. Most state is static, so every instance shares the
- * command queues, the port flags and the UPS and poll counters, and a new instance resets the
- * shared queues.
+ * Polling thread for one USB-attached UPS link, and the polling engine of ThreadCom. The flags
+ * and the immediate queue that util reaches are static in each thread class; a new instance resets
+ * that queue.
  */
 class ThreadUSB extends Thread  {
     int i = 0;
@@ -20,7 +20,7 @@ class ThreadUSB extends Thread  {
     static OutputStream outputStream;
     static InputStream inputStream;
     
-    static String  str2 = "";
+    String  str2 = "";
     static int portOpen = 0;
     static int openPortFlag = 0;
     static int portOpening = 0;
@@ -38,23 +38,23 @@ class ThreadUSB extends Thread  {
     long minPrime;
     static String  sPortName = "";
     static int  nBaudRate = 2400;
-    static int  cclportIndex = 4;
-    static int  moduleCounter = 0;
+    int  cclportIndex = 4;
+    int  moduleCounter = 0;
 
-    static int  ArrayIndex = 0;
-    static int  readcomdata = 0;
-    static int  loopBreak = 0;
-    static int  cclredraw = 0;
-    static int  cclGeneralWrite = 0;
-    static int  cclGeneralRead = 0;
+    int  ArrayIndex = 0;
+    int  readcomdata = 0;
+    int  loopBreak = 0;
+    int  cclredraw = 0;
+    int  cclGeneralWrite = 0;
+    int  cclGeneralRead = 0;
     /**
      * Ring buffer of queued command indexes. Read and write are equal when it is empty. The read
      * index is advanced before the slot is read and wraps to 0 at 120, so only slots 0 to 119 are
      * reached here.
      */
-    static int  cclGeneralBuffer[] = new int[128];
+    int  cclGeneralBuffer[] = new int[128];
     static int  cclImmediateWrite = 0;
-    static int  cclImmediateRead = 0;
+    int  cclImmediateRead = 0;
     /**
      * Same ring layout as the general buffer. Entries here are served before any general entry.
      */
@@ -62,17 +62,17 @@ class ThreadUSB extends Thread  {
 
     int  cclProtocol = 0;
     int  cclIndex = 0;
-    static String messageString = null;
+    String messageString = null;
     int  lost_count = 0;
     int  loadReturnNormal = 0;
-    static int  failure_count = 0;
-    static int  batlow_count = 0;
-    static int  old_status = 0;
-    static int  delay = 10;
-    static int  readTime2 = 200;
-    static int  replyLen = 0;
-    static int  smartCounter = 0;
-    static int  upsCounter = 0;
+    int  failure_count = 0;
+    int  batlow_count = 0;
+    int  old_status = 0;
+    int  delay = 10;
+    int  readTime2 = 200;
+    int  replyLen = 0;
+    int  smartCounter = 0;
+    int  upsCounter = 0;
     static int  command_1KNN_general[]   = {2,4,5};
     static final int command_1KNN_general_numbers = 3;
     static int  command_1KNN_lost[]      = {2,2,2,2,2};
@@ -86,7 +86,7 @@ class ThreadUSB extends Thread  {
     static int  command_CTLOFFLINE_failure[]   = {19,1};
     static final int command_CTLOFFLINE_failure_numbers = 2;
     static int  UPSTurnOffRelay = 0;
-    static int  test_status = 1;
+    int  test_status = 1;
     int  old_ups_status = 0;
     byte[] bytedata = new byte[20];
     
@@ -103,7 +103,7 @@ class ThreadUSB extends Thread  {
         cclGeneralRead = 0;
         cclGeneralWrite = 0;
         cclImmediateRead = 0;
-        cclImmediateWrite = 0;
+        setFlag("cclImmediateWrite", 0);
         loopBreak = 0;
         readcomdata = 0;
         str2 = "";
@@ -143,11 +143,11 @@ class ThreadUSB extends Thread  {
      */
     void reDraw() {
 
-        if ( autoSearch == 1 ) {
+        if ( flag("autoSearch") == 1 ) {
             
-            AutoSearchUSB();
+            try { AutoSearchUSB(); } catch (RuntimeException e) { }
 
-            autoSearch = 0;
+            setFlag("autoSearch", 0);
             return;
         }
         // A value other than -1 in item 112 becomes an immediate command, so it is sent ahead of
@@ -159,10 +159,10 @@ class ThreadUSB extends Thread  {
         messageString = null;
         cclIndex = -1;
         // immediate commands take precedence over general ones
-        if ( cclImmediateRead != cclImmediateWrite ) {
+        if ( cclImmediateRead != flag("cclImmediateWrite") ) {
             cclImmediateRead ++;
             if (cclImmediateRead >= 120 || cclImmediateRead < 0) { cclImmediateRead = 0; }
-            cclIndex = cclImmediateBuffer[cclImmediateRead];
+            cclIndex = ((int[]) field("cclImmediateBuffer"))[cclImmediateRead];
         } else if ( cclGeneralRead != cclGeneralWrite ) {
             cclGeneralRead ++;
             if (cclGeneralRead >= 120 || cclGeneralRead < 0) { cclGeneralRead = 0; }
@@ -259,12 +259,12 @@ class ThreadUSB extends Thread  {
         // reply. str2 is cleared afterwards so a stale reply is never parsed twice.
         if (messageString!=null) {
             try {
-                str2 = WindowsUSB.OrderUPS(messageString, replyLen);
+                str2 = transfer(messageString, replyLen);
             } catch (Exception e) { }
             try {
                 if (str2==null) str2 = "";
                 ReturnData(cclProtocol, cclIndex, str2);
-            } catch (NullPointerException | ArrayIndexOutOfBoundsException e) { }
+            } catch (NullPointerException | IndexOutOfBoundsException e) { }
             str2  = "";
         }
     }
@@ -282,8 +282,8 @@ class ThreadUSB extends Thread  {
         int old_protocol = 0;
         int iUPSNumber = 0;
         
-        foundUPS = 0;
-        foundDevice = WindowsUSB.findUSBDevices();
+        setFlag("foundUPS", 0);
+        boolean foundDevice = findDevice();
         if (!foundDevice) return ReturnData;
         
         // ReturnData here still sees the cclProtocol from before the search, so the protocol-4
@@ -295,7 +295,7 @@ class ThreadUSB extends Thread  {
 
         if (ReturnData==1) {
             cclReturn = 1;
-            foundUPS = 1;
+            setFlag("foundUPS", 1);
             // From here on SmartInfo's CTLOFFLINE schedule is used, because item 2205 now holds 4.
             cclProtocol = 4;
             new util().cclsetDataIntExt(Monitor1.osName, 2205, cclportIndex, 4, 0L, 0);
@@ -305,7 +305,7 @@ class ThreadUSB extends Thread  {
             return cclReturn;
         }
         if (cclReturn==-1) {
-            foundUPS = 0;
+            setFlag("foundUPS", 0);
         }
         return cclReturn;
     }
@@ -380,7 +380,7 @@ class ThreadUSB extends Thread  {
      * fixed-offset parsers.
      */
     int ReturnData(int protocol, int indexCommand, String returnBuffer ) 
-        throws ArrayIndexOutOfBoundsException, NullPointerException {
+        throws IndexOutOfBoundsException, NullPointerException {
         int returnDataError = 0;
         int i = 0;
         String tmpString = "";
@@ -420,7 +420,7 @@ class ThreadUSB extends Thread  {
             // changes but not the values already stored.
             old_ups_status = new util().cclgetUPSInfoInt(Monitor1.osName, 701, cclportIndex, upsCounter, -1, 0);
             // During auto search the reply is only validated, not stored.
-            if ( returnDataError!=1 && autoSearch!=1 ) {
+            if ( returnDataError!=1 && flag("autoSearch")!=1 ) {
                 tmpString = returnBuffer.substring(1, 6);
                 try {
                     // Adding 0.5 before truncating rounds to the nearest integer: "220.4" gives
@@ -666,7 +666,7 @@ class ThreadUSB extends Thread  {
             old_ups_status = new util().cclgetUPSInfoInt(Monitor1.osName, 701, cclportIndex, upsCounter, -1, 0);
             loadReturnNormal = 0;
             if (returnDataError==1) {
-                if ( autoSearch!=1 ) {
+                if ( flag("autoSearch")!=1 ) {
                     lost_count ++;
                     if (lost_count>=tmpNumber) {
                         lost_count = tmpNumber+1;
@@ -681,7 +681,7 @@ class ThreadUSB extends Thread  {
                 // After a miss nothing else is parsed and item 701 is not rewritten.
                 break;
             }
-            if ( autoSearch!=1 ) {
+            if ( flag("autoSearch")!=1 ) {
                 // The first good reply after the threshold clears bit 16 and resets the count in
                 // item 711.
                 if ( (lost_count>=tmpNumber) && (new sutil().sCheckUPSStatus(old_ups_status, 16)==1) ) {
@@ -1271,7 +1271,7 @@ class ThreadUSB extends Thread  {
             lost_count = new util().cclgetUPSInfoInt(Monitor1.osName, 711, cclportIndex, upsCounter, -1, 0);
             old_ups_status = new util().cclgetUPSInfoInt(Monitor1.osName, 701, cclportIndex, upsCounter, -1, 0);
             if (returnDataError==1) {
-                if ( autoSearch!=1 ) {
+                if ( flag("autoSearch")!=1 ) {
                     lost_count ++;
                     if (lost_count>=tmpNumber) {
                         lost_count = tmpNumber+1;
@@ -1285,7 +1285,7 @@ class ThreadUSB extends Thread  {
                 }
                 break;
             }
-            if ( autoSearch!=1 ) {
+            if ( flag("autoSearch")!=1 ) {
                 if ( (lost_count>=tmpNumber) && (new sutil().sCheckUPSStatus(old_ups_status, 16)==1) ) {
                     old_ups_status = new sutil().sClearUPSStatus(old_ups_status, 16);
                     new util().clearUPSStatusInfo(16, cclProtocol, cclportIndex, upsCounter);
@@ -1490,16 +1490,47 @@ class ThreadUSB extends Thread  {
         
         if (str!=null) {
             try {
-                str2 = WindowsUSB.OrderUPS(str, replyLen);
+                str2 = transfer(str, replyLen);
             } catch (Exception e) { }
             
             if (str2==null) str2 = "";
             try {
                 returnData = ReturnData(cclProtocol, indexCommand, str2);
-            } catch (NullPointerException | ArrayIndexOutOfBoundsException e) { }
+            } catch (NullPointerException | IndexOutOfBoundsException e) { }
             str2  = "";
         }
         return returnData;
+    }
+
+    /** Sends one command and returns the reply with its terminator; ThreadCom uses its serial port. */
+    String transfer(String command, int len) {
+        return WindowsUSB.OrderUPS(command, len);
+    }
+
+    /** True when the device is there for the auto search; ThreadCom checks its open port. */
+    boolean findDevice() {
+        return foundDevice = WindowsUSB.findUSBDevices();
+    }
+
+    /** The static field of that name in this thread's own class (ThreadUSB or ThreadComN). */
+    Object field(String name) {
+        try {
+            return getClass().getDeclaredField(name).get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    int flag(String name) {
+        return (Integer) field(name);
+    }
+
+    void setFlag(String name, int value) {
+        try {
+            getClass().getDeclaredField(name).setInt(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
 }

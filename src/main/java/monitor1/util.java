@@ -2034,7 +2034,7 @@ public class util {
         	   if(tmpInt<=onbatteryTime)
         	   {
             		sIP = ccltmp.substring(i+1,ccltmp.length());
-            		replySNMPAgent.sDownAgents.append(sIP);
+            		replySNMPAgent.sDownAgents.append(sIP + ";");
         	   } else {
             		tmpBuffer.append(String.valueOf(String.valueOf(ccltmp)).concat(";"));
         	   }/* end if for ontime */
@@ -2112,7 +2112,7 @@ public class util {
                    tmpInt = (new util()).cclgetDataInt(Monitor1.osName,220,i,0);
                    if(tmpInt == 0) {
                          tmpString = (new util()).cclgetDataString(Monitor1.osName,223,i,0);
-                   replySNMPAgent.sDownAgents.append(tmpString);
+                   replySNMPAgent.sDownAgents.append(tmpString + ";");
                    }
               }/* end valid ip agent */
     }

@@ -151,6 +151,10 @@ public class ExMessage
       "MSG_BATTERY_LOW",
       "#UPS# Battery low!"}, {
       "UPS_NAME",
-      "UPS"}
+      "UPS"}, {
+      "DialogEMailSettings",
+      "E-mail settings"}, {
+      "DialogEventSettingsTestPass",
+      "Test OK."}
   };
 }
