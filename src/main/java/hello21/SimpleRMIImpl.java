@@ -356,9 +356,9 @@ public class SimpleRMIImpl extends UnicastRemoteObject implements SimpleRMIInter
 
 	/**
 	 * Sets up both buffers with their files in directory path, reads the config (or writes the
-	 * defaults), and binds "SimpleRMIImpl" in the registry on this host's port 1099.
+	 * defaults) and returns the server object.
 	 */
-	public static void start(int osName, String path) throws Exception {
+	public static SimpleRMIImpl create(int osName, String path) throws RemoteException {
 		UB.Local = new PelreNex();
 		UB.UpsRemote = new PelreNex();
 		WorkingClass w = UB.Local.Working;
@@ -374,20 +374,24 @@ public class SimpleRMIImpl extends UnicastRemoteObject implements SimpleRMIInter
 			tools.uInitMemoryWithoutCFG(osName);
 			tools.uWriteCFG(osName);
 		}
-		try {
-			LocateRegistry.createRegistry(1099);
-		} catch (RemoteException e) {
-			// a registry already runs on this host
-		}
-		Naming.bind("SimpleRMIImpl", new SimpleRMIImpl());
+		return new SimpleRMIImpl();
 	}
 
-	/** Starts the server with its files in the directory of this OS. */
+	/**
+	 * Starts the server with its files in the directory of this OS and binds "SimpleRMIImpl" in
+	 * the registry on this host's port 1099; a second server finds the name bound and ends.
+	 */
 	public static void main(String[] args) {
 		try {
 			sutil s = new sutil();
 			int osName = s.getosName();
-			start(osName, s.getPath(osName));
+			SimpleRMIImpl server = create(osName, s.getPath(osName));
+			try {
+				LocateRegistry.createRegistry(1099);
+			} catch (RemoteException e) {
+				// a registry already runs on this host
+			}
+			Naming.bind("SimpleRMIImpl", server);
 			System.out.println("SimpleRMIImpl bound");
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -6,6 +6,7 @@ import java.io.File;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.rmi.Naming;
+import java.rmi.registry.LocateRegistry;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,8 +20,9 @@ public class SimpleRMIImplTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		dir = Files.createTempDirectory("hello21").toFile();
-		SimpleRMIImpl.start(8, dir.getPath() + "/");
-		server = (SimpleRMIInterface) Naming.lookup("rmi://" + InetAddress.getLocalHost().getHostName() + "/SimpleRMIImpl");
+		int port = 20000 + (int) (ProcessHandle.current().pid() % 10000);
+		LocateRegistry.createRegistry(port).bind("SimpleRMIImpl", SimpleRMIImpl.create(8, dir.getPath() + "/"));
+		server = (SimpleRMIInterface) Naming.lookup("rmi://" + InetAddress.getLocalHost().getHostName() + ":" + port + "/SimpleRMIImpl");
 	}
 
 	static int lines(String name) throws Exception {
