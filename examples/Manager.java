@@ -9,6 +9,7 @@ import java.rmi.Naming;
  *   get CODE INDEX               getDataInt / getDataString
  *   setups CODE VALUE PORT UPS   setUPSInfoData (ints and strings; 2204/2205 too)
  *   ups CODE PORT UPS            getUPSInfoInt / getUPSInfoString
+ *   long TYPE TEXT PORT          SendLongCommand (11 = UPS off, e.g. long 11 S.5R0001 0)
  *   save                         WriteCFG
  * Run: java -cp "/opt/upspilot/lib/*" examples/Manager.java set 2207 1 -1 set 2208 /tmp/ttyUPS0 0 set 113 1 -1
  */
@@ -34,6 +35,8 @@ public class Manager {
                 int code = num(a[++i]), port = num(a[++i]), ups = num(a[++i]);
                 String v = s.getUPSInfoString(8, code, port, ups, -1, 0);
                 System.out.println(code + " = " + (v.isEmpty() ? "" + s.getUPSInfoInt(8, code, port, ups, -1, 0) : v));
+            } else if (a[i].equals("long")) {
+                s.SendLongCommand(8, num(a[++i]), a[++i], 0, num(a[++i]));
             } else if (a[i].equals("save")) {
                 s.WriteCFG(8);
             }

@@ -24,6 +24,7 @@ class Agent {
 	 */
 	static void setUp(String name) throws Exception {
 		dir = Files.createTempDirectory(name).toFile();
+		new File(System.getenv("FAKE_OS_LOG")).delete();
 		line = dir + "/tty";
 		socat = new ProcessBuilder("socat", "pty,raw,echo=0,link=" + line, "pty,raw,echo=0,link=" + line + ".dev").start();
 		for (int i = 0; i < 50 && !new File(line + ".dev").exists(); i++)
@@ -36,6 +37,11 @@ class Agent {
 		set(2207, 1, -1);
 		Monitor1.myServerObject.setData(8, 2208, -1, line, 0, 0);
 		Monitor1.myServerObject.WriteCFG(8);
+	}
+
+	/** What the fake init, shutdown and wall recorded (surefire puts them first on PATH). */
+	static String osLog() throws Exception {
+		return file(System.getenv("FAKE_OS_LOG"));
 	}
 
 	static void tearDown() {
