@@ -17,14 +17,14 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 /**
  * Stand-in for the AdventNet SNMP session: an SNMP4J UDP session (community "public") bound to a
- * local port, which sends PDUs and queues the requests it receives.
+ * local port on all addresses, which sends PDUs and queues the requests it receives.
  */
 public class SnmpSession implements CommandResponder {
 	Snmp snmp;
 	LinkedBlockingQueue<SnmpPDU> in = new LinkedBlockingQueue<SnmpPDU>();
 
 	public SnmpSession(int localPort) throws IOException {
-		snmp = new Snmp(new DefaultUdpTransportMapping(new UdpAddress(localPort)));
+		snmp = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("0.0.0.0/" + localPort)));
 		snmp.addCommandResponder(this);
 		snmp.listen();
 	}
