@@ -36,8 +36,11 @@ public class CommPortIdentifier {
 
     /** Opens the device at getName(); the timeout is ignored. */
     public SerialPort open(String app, int timeout) throws PortInUseException {
-        com.fazecast.jSerialComm.SerialPort p = com.fazecast.jSerialComm.SerialPort.getCommPort(name);
-        if (!p.openPort()) throw new PortInUseException(name);
-        return new SerialPort(p);
+        try {
+            com.fazecast.jSerialComm.SerialPort p =
+                com.fazecast.jSerialComm.SerialPort.getCommPort(name);
+            if (p.openPort()) return new SerialPort(p);
+        } catch (RuntimeException e) { } // no such device
+        throw new PortInUseException(name);
     }
 }
