@@ -162,13 +162,13 @@ public class DialModem extends Thread implements ModemInterfaceProvider, ModemSt
 				phoneNumber += "102";
 				break;
 			case 2:
-				phoneNumber += "103";
+				phoneNumber += "104";
 				break;
 			case 3:
 				phoneNumber += "101";
 				break;
 			case 4:
-				phoneNumber += "104";
+				phoneNumber += "103";
 				break;
 			default:
 				break;
