@@ -170,7 +170,7 @@ public class Monitor1 {
         util u = new util();
         int n = -1;
         due = Long.MAX_VALUE;
-        for (int i = 0; i < u.cclgetDataInt(osName, base + 1, -1, 0); i++) {
+        for (int i = 0, rows = u.cclgetDataInt(osName, base + 1, -1, 0); i < rows; i++) {
             long t = dueTime(base, i, after);
             if (t < due && (action < 0 || u.cclgetDataInt(osName, base + 2, i, 0) == action)) {
                 due = t;
