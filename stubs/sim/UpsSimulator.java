@@ -8,7 +8,7 @@ import java.util.List;
 import com.fazecast.jSerialComm.SerialPort;
 
 /**
- * Stand-in for the UPS: answers the serial protocol of protocol.md (F, Q1, I, QS, QI, QP, QF;
+ * Stand-in for the UPS: answers the commands of Santak1Class's table (F, Q1, I, QS, QI, QP, QF;
  * no reply to T, TL, T<n>, S.., C, CT) at 2400 8N1 on a device path (the ".dev" end of a socat
  * pty pair). Every command received is kept (received()) and printed as "RX <command>".
  * State commands for set(): fail, low, load <n>, upsfail, bypass, silent (no replies at all),

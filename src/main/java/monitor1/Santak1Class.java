@@ -1,8 +1,9 @@
 package monitor1;
 
 /**
- * Command table of the UPS line protocol (protocol.md section 1): the text sent for each command
- * index, the longest reply and the read time in ms (2400 baud plus the UPS latency).
+ * Command table of the UPS line protocol (2400 baud 8N1, commands and replies end with CR): the
+ * text sent for each command index, the longest reply and the read time in ms (2400 baud plus
+ * the UPS latency).
  */
 class Santak1Class {
     static final int Santak1Numbers = 24;

@@ -145,7 +145,7 @@ class ThreadUSB extends Thread  {
 
         if ( flag("autoSearch") == 1 ) {
             
-            try { AutoSearchUSB(); } catch (RuntimeException e) { }
+            AutoSearchUSB();
 
             setFlag("autoSearch", 0);
             return;

@@ -1175,7 +1175,7 @@ public class util {
     void SendTestPager() {
         String sPort = "";
 	sPort = cclgetDataString(Monitor1.osName,297,-1,0);
-        if(dialmodem==null && !cclgetDataString(Monitor1.osName,298,-1,0).equals(""))
+        if(dialmodem==null)
         {
             /* set com ports */
             updateCOMPort();
@@ -1254,7 +1254,7 @@ public class util {
            String sPort = cclgetDataString(Monitor1.osName,277,-1,0);
            int iBaudrate = cclgetDataInt(Monitor1.osName,278,-1,0);
 
-           if(!recvPhone.equals("")) SendModemCommand("TESTSMS",sPort,iBaudrate,sContent);
+           SendModemCommand("TESTSMS",sPort,iBaudrate,sContent);
        }
     }
 
