@@ -12,8 +12,9 @@ import com.fazecast.jSerialComm.SerialPort;
  * no reply to T, TL, T<n>, S.., C, CT) at 2400 8N1 on a device path (the ".dev" end of a socat
  * pty pair). Every command received is kept (received()) and printed as "RX <command>".
  * State commands for set(): fail, low, load <n>, upsfail, bypass, silent (no replies at all),
- * talk, short (QF answered with a bare "("), normal (back to the start state). T and TL test
- * for 10 s, T<n> for n minutes; CT, low and normal end a test.
+ * talk, short (QF answered with a bare "("), badqp (letters in a number field of the QP reply),
+ * normal (back to the start state). T and TL test for 10 s, T<n> for n minutes; CT, low and
+ * normal end a test.
  * Process use: java -cp target/classes:jSerialComm.jar sim.UpsSimulator /tmp/ttyUPS0.dev,
  * with state commands as stdin lines.
  */
@@ -21,7 +22,7 @@ public class UpsSimulator extends Thread {
     private final SerialPort p;
     private final List<String> rx = new ArrayList<>();
     private volatile boolean running = true;
-    private boolean fail, low, upsFail, bypass, silent, shortQF;
+    private boolean fail, low, upsFail, bypass, silent, shortQF, badQP;
     private int load = 21;
     private long testEnd;
 
@@ -66,7 +67,7 @@ public class UpsSimulator extends Thread {
             + (low ? "B" : "") + (bypass ? "C" : "") + (upsFail ? "D" : "") + (test ? "E" : "")
             + (load >= 110 ? "N" : "");
         else if (c.equals("QI")) r = "C3KS,001,000,220,000,08,12.0,000,000,";
-        else if (c.equals("QP")) r = "(46.0 54.0 160 280 EpbkcDroa";
+        else if (c.equals("QP")) r = "(46.0 54.0 " + (badQP ? "1X0" : "160") + " 280 EpbkcDroa";
         else if (c.equals("QF")) r = shortQF ? "(" : "(1A" + "0".repeat(53);
         else if (c.equals("T") || c.equals("TL")) testEnd = now + 10000;
         else if (c.equals("CT")) testEnd = 0;
@@ -79,7 +80,7 @@ public class UpsSimulator extends Thread {
 
     private static String bit(boolean b) { return b ? "1" : "0"; }
 
-    /** Changes the state: fail, low, load n, upsfail, bypass, silent, talk, short, normal. */
+    /** Changes the state: fail, low, load n, upsfail, bypass, silent, talk, short, badqp, normal. */
     public synchronized void set(String s) {
         s = s.trim();
         if (s.equals("fail")) fail = true;
@@ -90,8 +91,9 @@ public class UpsSimulator extends Thread {
         else if (s.equals("silent")) silent = true;
         else if (s.equals("talk")) silent = false;
         else if (s.equals("short")) shortQF = true;
+        else if (s.equals("badqp")) badQP = true;
         else if (s.equals("normal")) {
-            fail = low = upsFail = bypass = silent = shortQF = false;
+            fail = low = upsFail = bypass = silent = shortQF = badQP = false;
             load = 21;
             testEnd = 0;
         }

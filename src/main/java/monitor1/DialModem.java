@@ -46,10 +46,11 @@ public class DialModem extends Thread implements ModemInterfaceProvider, ModemSt
     DialModem (long primeBase,String os,int baud,int event) {
         minPrime = primeBase;
 		
-		// The constructor resets only sendOver and modem. isInitialized and isConnected are static
-		// and never cleared here, so a true value carries over to later instances.
+		// The constructor resets sendOver, modem and isInitialized. isConnected is static and never
+		// cleared here, so a true value carries over to later instances.
 		sendOver = 0;
 		modem = null;
+		isInitialized = false;
 		comport = os;
 		baudrate = baud;
 		eventCode = event;
@@ -87,13 +88,14 @@ public class DialModem extends Thread implements ModemInterfaceProvider, ModemSt
     void closeSerialPort() {
 
 	try {
-    	    // The port is closed only after this request; any exception skips the rest silently
-    	    // and leaves sp set.
+    	    // The port is closed after this request; if it fails the port is closed all the same.
     	    modem.request(5);
     		modem = null;
     		sp.close();
     	sp = null;
 	} catch (Exception e) {
+		try { if (sp != null) sp.close(); } catch (Exception e2) { }
+		sp = null;
 	}
     }
 

@@ -136,10 +136,9 @@ public class ModemCom extends Thread implements SerialPortEventListener {
         } else if (messageString.equals("SMS")) {
             String s = new util().cclgetDataString(Monitor1.osName,268,-1,0);
             if (s != null && !s.equals("")) {
-                // numbers are separated by commas
+                // numbers are separated by commas; "111,222" and "111,222," both send to 111 and 222
+                if (!s.endsWith(",")) s = s + ",";
                 int first = 0;
-                // Only numbers followed by a comma are sent. "111,222" sends 111 only, while
-                // "111,222," sends both.
                 int second = s.indexOf(',',first);
                 while (second != -1) {
                     String s1 = s.substring(first,second);
@@ -275,12 +274,12 @@ public class ModemCom extends Thread implements SerialPortEventListener {
                 break;
             case SerialPortEvent.DATA_AVAILABLE:
                 try {
-                    // Only the last read's count stays in numBytes; earlier reads in this loop are
-                    // overwritten in readBuffer.
-                    while (minputStream.available() > 0) {
+                    // Each read goes on after the bytes of the one before.
+                    numBytes = 0;
+                    while (minputStream.available() > 0 && numBytes < 60) {
                         // Reading at most 60 bytes keeps readBuffer[numBytes] inside the 64-byte
                         // buffer for the 0x0D written below.
-                        numBytes = minputStream.read(readBuffer,0,60);
+                        numBytes += minputStream.read(readBuffer,numBytes,60-numBytes);
                     }
 
 

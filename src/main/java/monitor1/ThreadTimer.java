@@ -2104,9 +2104,9 @@ public class ThreadTimer extends Thread {
 			}
 		} else {
 			// Under 60 s the delay goes out as tenths of a minute. Example: 30 s gives (0.5 +
-			// 0.05) * 10 = 5, sent as ".5". 12 s gives ".2".
+			// 0.05) * 10 = 5, sent as ".5". 12 s gives ".2"; 57 to 59 s round up to "01".
 			tmpInt = (int) ((tempFloat + 0.05) * 10);
-			tmpString = "." + tmpInt;
+			tmpString = (tmpInt >= 10) ? "01" : "." + tmpInt;
 		}
 
 		// Send Start time & shutdown time to battery

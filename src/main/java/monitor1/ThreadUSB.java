@@ -264,7 +264,7 @@ class ThreadUSB extends Thread  {
             try {
                 if (str2==null) str2 = "";
                 ReturnData(cclProtocol, cclIndex, str2);
-            } catch (NullPointerException | IndexOutOfBoundsException e) { }
+            } catch (NullPointerException | IndexOutOfBoundsException | NumberFormatException e) { }
             str2  = "";
         }
     }
@@ -687,6 +687,7 @@ class ThreadUSB extends Thread  {
                 if ( (lost_count>=tmpNumber) && (new sutil().sCheckUPSStatus(old_ups_status, 16)==1) ) {
                     old_ups_status = new sutil().sClearUPSStatus(old_ups_status, 16);
                     new util().clearUPSStatusInfo(16, cclProtocol, cclportIndex, upsCounter);
+                    new util().cclsetUPSInfoData(Monitor1.osName, 701, old_ups_status, "", -1L, cclportIndex, upsCounter, -1, 0);
                 }
                 lost_count = 0;
                 
@@ -1496,7 +1497,7 @@ class ThreadUSB extends Thread  {
             if (str2==null) str2 = "";
             try {
                 returnData = ReturnData(cclProtocol, indexCommand, str2);
-            } catch (NullPointerException | IndexOutOfBoundsException e) { }
+            } catch (NullPointerException | IndexOutOfBoundsException | NumberFormatException e) { }
             str2  = "";
         }
         return returnData;

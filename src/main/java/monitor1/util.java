@@ -1261,6 +1261,7 @@ public class util {
 
     public void netSendSMS(int iURL,String sendPhone,String recvPhone,String password,String sContent)
     {
+      if(!recvPhone.endsWith(",")) recvPhone = recvPhone + ",";
       if(iURL==0)
        {
            int first = 0;
@@ -1685,7 +1686,7 @@ public class util {
                         for(int i=0;i<7;i++)
                         {
                             int status = cclgetUPSInfoInt(Monitor1.osName,701,portIndex,i,-1,0);
-                            (new sutil()).sSetUPSStatus(status,512);
+                            status = (new sutil()).sSetUPSStatus(status,512);
                             cclsetUPSInfoData(Monitor1.osName,701,status,"",-1,portIndex,i,-1,0);
                         }
                     }
@@ -1839,12 +1840,15 @@ public class util {
               if(tmpStr2.equals(ThreadCom4.sPortName)){
                 portIndex = 3;
               }else
+              if(tmpStr2.equals("USB")){
+                portIndex = 4;
+              }else
                   continue;
 
               j = (new util()).cclgetDataInt(Monitor1.osName,2203,portIndex,0);
               int upsIndex = 0;
               for(upsIndex=0;upsIndex<j;upsIndex++) {
-                tmpStr2 = tmpString.substring(first+1, tmpString.length() - 1);
+                tmpStr2 = tmpString.substring(first+1, tmpString.length());
 
                   sUPS = (new util()).cclgetUPSInfoString(Monitor1.osName,
                       502,
@@ -3245,6 +3249,8 @@ public String utilTransferUPS(String s1,String upsName)
             tmpStr = s1.substring(0, i) +
                 upsName +
                 s1.substring(i + 3, s1.length());
+     } else {
+            tmpStr = s1;
      }
 
      return tmpStr;

@@ -1162,7 +1162,7 @@ public class ExMessage_pl
       "EVENT_INTERNALWARN",
       "UPS Wystąpiło wewnętrzne ostrzeżenie"}, {
       "EVENT_PHASEWRONG",
-      "UPS właściwa kolejność faz w zasilaniu"}, {
+      "UPS niewłaściwa kolejność faz w zasilaniu"}, {
       "Warning_faultcode",
       "Kod błędu:"}, {
       "DialogEnableAuth",

@@ -523,6 +523,7 @@ public class PelreNex implements Serializable, Cloneable {
         // The alarm interval defaults to 60 and the alarm delay to 600.
         Settings.iAlarmInterval = 60;
         Settings.iAlarmDelay = 600;
+        Settings.iSendCheckAlarm = 0;
         Settings.sEMailFrom = "";
         Settings.sEMailTo = "";
         Settings.sEMailSMTPServer = "";

@@ -676,12 +676,13 @@ public class UpsTools {
 					}
 				};
 			};
-		// Closing the writer and the stream together ends the append session. A failure here is
-		// written to the error log only when iRecordErrorLog is 1, and the result still becomes
-		// -1.
+		// Closing the writer and the stream together ends the append session. A failure here, or
+		// in a write above that the writer kept to itself, is written to the error log only when
+		// iRecordErrorLog is 1, and the result still becomes -1.
 		try {
 			pw1.close();
 			fos1.close();
+			if (pw1.checkError()) throw new java.io.IOException();
 		} catch (Exception e) {
 			if (UB.Local.Settings.iRecordErrorLog == 1) {
 				ErrorLog tErrorLog= new ErrorLog();
@@ -751,6 +752,7 @@ public class UpsTools {
 			pw.flush();
 			pw.close();
 			fos.close();
+			if (pw.checkError()) throw new java.io.IOException();
 		} catch (Exception e) {
 			if (UB.Local.Settings.iRecordErrorLog == 1) {
 				ErrorLog tErrorLog= new ErrorLog();
@@ -787,6 +789,7 @@ public class UpsTools {
 			pw.flush();
 			pw.close();
 			fos.close();
+			if (pw.checkError()) throw new java.io.IOException();
 		} catch (Exception e) {
 			if (UB.Local.Settings.iRecordErrorLog == 1) {
 				ErrorLog tErrorLog= new ErrorLog();
@@ -803,8 +806,7 @@ public class UpsTools {
 	 * Serializable.
 	 */
 	public int uWriteCFG(int platform) {
-		try {
-			FileOutputStream fos= new FileOutputStream(UB.Local.Working.sCfgFile); 
+		try (FileOutputStream fos= new FileOutputStream(UB.Local.Working.sCfgFile)) {
 			ObjectOutputStream oos=new ObjectOutputStream(fos); 
 			oos.writeObject(UB.Local); 
 			oos.flush(); 
@@ -823,8 +825,7 @@ public class UpsTools {
 	 */
 	public int uReadCFG(int platform) {
 		PelreNex temp= new PelreNex(); 
-		try {
-			FileInputStream fis= new FileInputStream(UB.Local.Working.sCfgFile) ; 
+		try (FileInputStream fis= new FileInputStream(UB.Local.Working.sCfgFile)) {
 			ObjectInputStream ois=new ObjectInputStream(fis); 
 			temp=(PelreNex)ois.readObject();
 			UB.Local.copyBuffer(temp, 0);

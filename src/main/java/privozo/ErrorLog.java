@@ -14,7 +14,7 @@ public class ErrorLog
 	/**
 	 * Static flag shared by every instance as a crude lock; 1 means a write is in progress.
 	 */
-	public static int writeFlag = 0;
+	public static volatile int writeFlag = 0;
 
 /**
  * Appends one timestamped line, first halving the file once it exceeds fileLength; messages of 256
@@ -30,6 +30,7 @@ public void WriteErrorLog(String fileName,String tmpfile,int fileLength,String m
 	long nowTime = System.currentTimeMillis();
 	// Waits in 100 ms steps, but stops after 100 seconds and writes anyway so a stuck flag cannot
 	// block forever.
+	synchronized(ErrorLog.class){
 	while(writeFlag==1)
 	{
 		if((System.currentTimeMillis()-nowTime) > 100000)
@@ -38,6 +39,7 @@ public void WriteErrorLog(String fileName,String tmpfile,int fileLength,String m
 		try{Thread.sleep(100);}catch(InterruptedException e){}
 	}
 	writeFlag = 1;
+	}
 
 	File errorLog=new File(fileName);
 
@@ -53,11 +55,9 @@ public void WriteErrorLog(String fileName,String tmpfile,int fileLength,String m
 		pw.println(tempStr);
 		pw.close();
 		fos.close();
-		// Cleared only on success; when an exception occurs the flag stays 1 and later callers
-		// wait the full 100 seconds.
 		writeFlag = 0;
 
-	}catch(Exception e){}
+	}catch(Exception e){writeFlag = 0;}
 }
 	/**
 	 * Same line format as WriteErrorLog, but with no size limit and no wait on writeFlag.
@@ -102,8 +102,8 @@ public void WriteErrorLog(String fileName,String tmpfile,int fileLength,String m
 		fis=new FileInputStream(fileName);
 		isr=new InputStreamReader(fis);
 		lnr=new LineNumberReader(isr);
-		// Opened in append mode, so tmpFile should not already exist or its old lines are kept.
-		fos=new FileOutputStream(tmpFile,true);
+		// Opened without append, so lines left in tmpFile by an earlier cut are dropped.
+		fos=new FileOutputStream(tmpFile,false);
 		PrintWriter pw=new PrintWriter(fos);
 
 		while(!iseof){
@@ -134,7 +134,7 @@ public void WriteErrorLog(String fileName,String tmpfile,int fileLength,String m
 		file1 = new File(fileName);
 		file2 = new File(tmpFile);
 		file2.renameTo(file1);
-	}catch(FileNotFoundException e){}
+	}catch(FileNotFoundException e){try{if(fis!=null)fis.close();}catch(IOException e2){}}
 	catch(IOException e){}
 
 	}

@@ -98,7 +98,7 @@ public void cutLogFile2(int platform,String filename,  String tmpfile,  int leng
 			int i=0;
 
 		   try{
-			fos=new FileOutputStream(tmpfile,true);
+			fos=new FileOutputStream(tmpfile,false);
 			PrintWriter pw=new PrintWriter(fos);
 
 			fis=new FileInputStream(filename);
@@ -126,10 +126,9 @@ public void cutLogFile2(int platform,String filename,  String tmpfile,  int leng
 			lnr.close();
 			isr.close();
 			fis.close();
-		}catch(FileNotFoundException e){}
+		}catch(FileNotFoundException e){try{if(fos!=null)fos.close();}catch(IOException e2){}}
 		catch(IOException e){}
-		// Runs even after a read failure, so a missing source leaves only whatever tmpfile already
-		// held.
+		// Runs even after a read failure, so a missing source leaves an empty log.
 		fff1.delete();
 		fff2.renameTo(fff1);
 }

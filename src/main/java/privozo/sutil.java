@@ -586,6 +586,7 @@ public class sutil{
 				String tmpDateString = strDate1;
 				// The first date must be exactly ten characters and the second starts two
 				// characters later, e.g. "03/01/2024, 03/07/2024".
+				if(tmpDateString.length() < 12) return -1;
 				strDate1 = tmpDateString.substring(0,10);
 				strDate2 = tmpDateString.substring(12,tmpDateString.length());
 				if(new sutil().getDateData(1,strDate1) == 1){
@@ -950,12 +951,15 @@ public class sutil{
 			msg.setRecipients(Message.RecipientType.TO, address);
 			if(bEnableSMTPAuth == 1) {
 				Transport tr = session.getTransport("smtp");
+				try {
 				tr.connect(sHost, sUserID, sSMTPPassword);
 				// saveChanges updates the headers before sendMessage, which does not do it itself,
 				// unlike Transport.send.
 				msg.saveChanges();      // don't forget this
 				tr.sendMessage(msg, msg.getAllRecipients());
+				} finally {
 				tr.close();
+				}
 			} else {
 				Transport.send(msg);
 			}

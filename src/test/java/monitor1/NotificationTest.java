@@ -194,6 +194,7 @@ public class NotificationTest {
 	public void lineFailSendsSmsByModemToEachReceiver() throws Exception {
 		set(319, 1, 5);
 		set(265, 1, -1);
+		str(268, "13911111111,13922222222", -1);
 		int n = gsm.received().size();
 		try {
 			lineFail();
@@ -205,6 +206,7 @@ public class NotificationTest {
 		} finally {
 			lineBack();
 			set(319, 0, 5);
+			str(268, "13911111111,13922222222,", -1);
 		}
 	}
 
@@ -283,12 +285,14 @@ public class NotificationTest {
 
 		int web = http().size();
 		new util().netSendSMS(0, "1", "21,22,23,", "p", "x");
+		new util().netSendSMS(0, "1", "24,25", "p", "x");
+		new util().netSendSMS(0, "1", "26,27,28", "p", "x");
 		new util().netSendSMS(1, "1", "31,32", "p", "y");
 		new util().netSendSMS(0, "1", "41", "p", "z");
 		to.clear();
 		for (String r : http().subList(web, http().size()))
 			to.add(r.replaceAll(".*(tonumber|phone)=([0-9,]*).*", "$2"));
-		assertEquals(Arrays.asList("21,22", "23", "31", "41"), to);
+		assertEquals(Arrays.asList("21,22", "23", "24,25", "26,27", "28", "31", "32", "41"), to);
 	}
 
 	@Test

@@ -108,6 +108,14 @@ public class RemoteShutdownTest {
 		assertTrue(within(5, () -> ThreadTimer.sRemoteDownIP.equals("127.0.0.1")));
 	}
 
+	/** At start the list of each UPS is rebuilt from the entries that name its port and name. */
+	@Test
+	public void startRebuildsTheListFromItsEntries() throws Exception {
+		downAfter(0, 2, "127.0.0.1");
+		new util().updateRemoteDownAgents();
+		assertEquals("2,127.0.0.1;", ThreadTimer.sRemoteDownAgents[0][0].toString());
+	}
+
 	/** Both are sent in one pass, 127.0.0.1 first; 264 lets through one sender each time. */
 	@Test
 	public void twoAgentsDueAtOnceBothGetARequest() throws Exception {

@@ -61,4 +61,19 @@ public class ThreadTimerTest {
 		timer.ShutdownNow(1);
 		assertEquals(2, osLog().split("init 0", -1).length - 1);
 	}
+
+	/** A double-conversion unit (protocol 6) in test marks each of its modules. */
+	@Test
+	public void testStatusReachesEveryModule() throws Exception {
+		new util().setUPSStatusInfo(512, 6, 1, 0);
+		for (int module = 0; module < 7; module++)
+			assertEquals(512, Monitor1.myServerObject.getUPSInfoInt(8, 701, 1, module, -1, 0) & 512);
+	}
+
+	/** The event text names the UPS in place of "UPS"; a text without it stays as it is. */
+	@Test
+	public void eventTextsNameTheUps() throws Exception {
+		assertEquals("A in B battery low", new util().utilTransferUPS("UPS battery low", "A in B"));
+		assertEquals("Battery low", new util().utilTransferUPS("Battery low", "A in B"));
+	}
 }

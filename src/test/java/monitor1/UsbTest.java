@@ -49,18 +49,29 @@ public class UsbTest {
 		assertEquals(0, usb(701) & 32);
 	}
 
-	/** A UPS fault flag (D) in the QS reply queues the fault-code query QF; its short reply is dropped. */
+	/**
+	 * Bad replies are dropped and the polling goes on: a UPS fault flag (D) in the QS reply queues
+	 * the fault-code query QF, answered short; then a QP reply with letters in a number field.
+	 */
 	@Test
-	public void shortFaultCodeReplyDoesNotStopThePolling() throws Exception {
+	public void badRepliesDoNotStopThePolling() throws Exception {
 		Monitor1.myServerObject.setDataIntExt(8, 2205, 4, 1, 0L, 0);
 		ups.set("short");
 		ups.set("upsfail");
-		assertTrue(within(20, () -> ups.received().contains("QF")));
+		pollsAfter("QF");
+		ups.set("normal");
+		ups.set("badqp");
+		pollsAfter("QP");
+		ups.set("normal");
+	}
+
+	static void pollsAfter(String command) throws Exception {
+		int from = ups.received().size();
+		assertTrue(within(20, () -> ups.received().subList(from, ups.received().size()).contains(command)));
 		assertTrue(within(10, () -> {
 			List<String> rx = ups.received();
-			return rx.subList(rx.lastIndexOf("QF"), rx.size()).contains("QS");
+			return rx.subList(rx.lastIndexOf(command), rx.size()).contains("QS");
 		}));
-		ups.set("normal");
 	}
 
 	@Test
