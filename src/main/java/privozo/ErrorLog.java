@@ -55,9 +55,9 @@ public void WriteErrorLog(String fileName,String tmpfile,int fileLength,String m
 		pw.println(tempStr);
 		pw.close();
 		fos.close();
-		writeFlag = 0;
 
-	}catch(Exception e){writeFlag = 0;}
+	}catch(Exception e){}
+	writeFlag = 0;
 }
 	/**
 	 * Same line format as WriteErrorLog, but with no size limit and no wait on writeFlag.
