@@ -38,12 +38,12 @@ public class DialModem extends Thread implements ModemInterfaceProvider, ModemSt
     static boolean isInitialized = false;
     static boolean abortRequest = false;
     static int sendOver = 0;
-    static long mddd = 0;
+    static long sendEndTime = 0;
     static int mloopBreak = 0;
     static int modemwait = 0;
     static int eventCode;
 
-    DialModem (long primeBase,String os,int baud,int event) {
+    DialModem (long primeBase,String portName,int baud,int event) {
         minPrime = primeBase;
 		
 		// The constructor resets sendOver, modem and isInitialized. isConnected is static and never
@@ -51,7 +51,7 @@ public class DialModem extends Thread implements ModemInterfaceProvider, ModemSt
 		sendOver = 0;
 		modem = null;
 		isInitialized = false;
-		comport = os;
+		comport = portName;
 		baudrate = baud;
 		eventCode = event;
     }

@@ -31,18 +31,18 @@ public class ModemCom extends Thread implements SerialPortEventListener {
     int delay = 0;
     static String messageString;
     static int sendOver = 0;
-    static long mddd = 0;
+    static long sendEndTime = 0;
     static int mloopBreak = 0;
     static int modemwait = 0;
     static String sContent;
 
-    ModemCom (long primeBase,String os,int baud,int mwait,String str,String content) {
+    ModemCom (long primeBase,String portName,int baud,int mwait,String str,String content) {
         minPrime = primeBase;
 
         sendOver = 0;
         // modemPort is always null at this point, so the port is opened on every construction.
         modemPort = null;
-        comport = os;
+        comport = portName;
         modemwait = mwait;
         messageString = str;
         baudrate = baud;
@@ -101,9 +101,9 @@ public class ModemCom extends Thread implements SerialPortEventListener {
             reDraw();
 
             while (sendOver == 0) {
-                // Keeps the thread alive for modemwait ms after mddd, which reDraw sets once
+                // Keeps the thread alive for modemwait ms after sendEndTime, which reDraw sets once
                 // sending ends, so late replies still reach serialEvent.
-                if ((System.currentTimeMillis() - mddd) < modemwait) {
+                if ((System.currentTimeMillis() - sendEndTime) < modemwait) {
                     try { sleep(1000); } catch (Exception e) {}
                 } else {
                     sendOver = 1;
@@ -149,7 +149,7 @@ public class ModemCom extends Thread implements SerialPortEventListener {
             }
         }
 
-        mddd = System.currentTimeMillis();
+        sendEndTime = System.currentTimeMillis();
     }
 
     public void localSendSMS(String s,String str) {

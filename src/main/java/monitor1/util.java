@@ -576,10 +576,10 @@ public class util {
                     }
                 }/* end if */
             } /* end do while for com */
-            long ddd = System.currentTimeMillis();
+            long timeNow = System.currentTimeMillis();
             while(ThreadCom1.autoSearch==1||ThreadCom2.autoSearch==1||ThreadCom3.autoSearch==1||ThreadCom4.autoSearch==1||ThreadUSB.autoSearch==1)
             {
-                if((System.currentTimeMillis()-ddd)<(600*1000))
+                if((System.currentTimeMillis()-timeNow)<(600*1000))
                 {
                     try{ Thread.sleep(1000); }catch(Exception e){}
                 }else break;
@@ -1331,7 +1331,7 @@ public class util {
 
               } /* while loop */
            }catch(Exception e){
-               System.out.println("sms exception=".concat(String.valueOf(String.valueOf(e.toString()))));
+               System.out.println("sms exception=".concat(e.toString()));
 
            }
 
@@ -1389,7 +1389,7 @@ public class util {
               } /* while loop */
            }catch(Exception e){
 
-               System.out.println("sms exception=".concat(String.valueOf(String.valueOf(e.toString()))));
+               System.out.println("sms exception=".concat(e.toString()));
 
            }
 
@@ -1451,7 +1451,7 @@ public class util {
                  asc =((Cur>>j) & 0x7F);
             String strtemp = Integer.toHexString(asc);
 	    strtemp = strtemp.toUpperCase();
-	    if(strtemp.length()==1) strtemp = "0"+String.valueOf(String.valueOf(strtemp)) ;
+	    if(strtemp.length()==1) strtemp = "0"+strtemp ;
             Tranmessage += strtemp;
             if(j==6) i++;
         }
@@ -1885,9 +1885,9 @@ public class util {
                 }else if(tmpInt == 1)
                 {
                     tmpInt = (new util()).cclgetDataInt(Monitor1.osName,221,i,0);
-                    tmpString = String.valueOf(String.valueOf((new StringBuffer(String.valueOf(String.valueOf(tmpInt)))).append(",").toString()));
+                    tmpString = (new StringBuffer(String.valueOf(tmpInt))).append(",").toString();
                 } else continue;
-                tmpString = String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf((new StringBuffer(String.valueOf(String.valueOf(cclgetDataString(Monitor1.osName, 223, i, 0))))).append(";").toString())));
+                tmpString = tmpString.concat((new StringBuffer(cclgetDataString(Monitor1.osName, 223, i, 0))).append(";").toString());
                 ThreadTimer.sRemoteDownAgents[portIndex][upsIndex].append(tmpString);
               }/* end valid ip agent */
 
@@ -1959,9 +1959,9 @@ public class util {
                 }else if(tmpInt == 1)
                 {
                     tmpInt = (new util()).cclgetDataInt(Monitor1.osName,221,i,0);
-                    tmpString = String.valueOf(String.valueOf((new StringBuffer(String.valueOf(String.valueOf(tmpInt)))).append(",").toString()));
+                    tmpString = (new StringBuffer(String.valueOf(tmpInt))).append(",").toString();
                 } else continue;
-                tmpString = String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf((new StringBuffer(String.valueOf(String.valueOf((new util()).cclgetDataString(Monitor1.osName, 223, i, 0))))).append(";").toString())));
+                tmpString = tmpString.concat((new StringBuffer((new util()).cclgetDataString(Monitor1.osName, 223, i, 0))).append(";").toString());
                 ThreadTimer.sRemoteDownAgents[portIndex][upsIndex].append(tmpString);
             }/* end valid ip agent */
         } /* remote down agents count loop */
@@ -2026,7 +2026,7 @@ public class util {
             tmpStr1 = ccltmp.substring(0,i);
 	    if(tmpStr1.equals("off"))
 	    {
-            	tmpBuffer.append(String.valueOf(String.valueOf(ccltmp)).concat(";"));
+            	tmpBuffer.append(ccltmp.concat(";"));
 	    }else{
 		try{
 	            tmpInt = Integer.parseInt(tmpStr1); /* integer */
@@ -2040,7 +2040,7 @@ public class util {
             		sIP = ccltmp.substring(i+1,ccltmp.length());
             		replySNMPAgent.sDownAgents.append(sIP + ";");
         	   } else {
-            		tmpBuffer.append(String.valueOf(String.valueOf(ccltmp)).concat(";"));
+            		tmpBuffer.append(ccltmp.concat(";"));
         	   }/* end if for ontime */
 		} /* end if for valid tmpInt */
 	    } /* end if check off */
@@ -2208,10 +2208,10 @@ public class util {
                 }catch (Exception e) {
                     runStatus = -1;
                 } /* end catch */
-                long ddd = System.currentTimeMillis();
+                long timeNow = System.currentTimeMillis();
                 while(runStatus != 0)
                 {
-                 if((System.currentTimeMillis()-ddd)<maxRunTime)
+                 if((System.currentTimeMillis()-timeNow)<maxRunTime)
                  {
                     try{Thread.sleep(100);}catch(InterruptedException e){}
                     try{
@@ -2259,7 +2259,7 @@ public class util {
                 try{
                     Monitor1.myServerObject.WriteMsgFile(tmpString);
                 } catch(Exception ee) {
-                    System.err.println("error=" + String.valueOf(String.valueOf(ee.toString())));
+                    System.err.println("error=" + ee.toString());
                     return;
                 } /* end catch */
 
@@ -2295,10 +2295,10 @@ public class util {
                 runStatus = -1;
                     runStatus = child.exitValue();
 
-                long ddd = System.currentTimeMillis();
+                long timeNow = System.currentTimeMillis();
                 while(runStatus != 0)
                 {
-                 if((System.currentTimeMillis()-ddd)< maxRunTime)
+                 if((System.currentTimeMillis()-timeNow)< maxRunTime)
                  {
                     try{Thread.sleep(100);}catch(InterruptedException e){}
                     runStatus = child.exitValue();
@@ -2820,7 +2820,7 @@ String getBcastIP(String sIP,String sNetMask)
                 return tmpString;
               }
               tmpInt = tmpInt|(~j&0xFF);
-              sBcastIP.append(String.valueOf(String.valueOf((new StringBuffer(String.valueOf(String.valueOf(tmpInt)))).append(".").toString())));
+              sBcastIP.append((new StringBuffer(String.valueOf(tmpInt))).append(".").toString());
              /* set end */
              first = second+1;
              three = four+1;
@@ -2846,7 +2846,7 @@ String getBcastIP(String sIP,String sNetMask)
         }
         tmpInt = tmpInt|(~j&0xFF);
 
-      sBcastIP.append(String.valueOf(String.valueOf((new StringBuffer(String.valueOf(String.valueOf(tmpInt)))).toString())));
+      sBcastIP.append((new StringBuffer(String.valueOf(tmpInt))).toString());
         tmpString = sBcastIP.toString();
         }else {
            tmpString = "255.255.255.255";
@@ -3260,16 +3260,16 @@ public String utilTransferUPS(String s1,String upsName)
 /* Get Port Index from User input PortName */
 int utilGetPortIndex(String sPortName)
 {
-     int i = 0,upsNo = 0,portIndex = -1;
+     int i = 0,portNo = 0,portIndex = -1;
      String tmpString = "";
 
-            upsNo = (new util()).cclgetDataInt(Monitor1.osName,
+            portNo = (new util()).cclgetDataInt(Monitor1.osName,
             2201,
             -1,
             0);
 
 
-            for(i=0;i<upsNo;i++)
+            for(i=0;i<portNo;i++)
             {
                 tmpString = (new util()).cclgetDataString(Monitor1.osName,
                         2202,i,0);
