@@ -89,7 +89,7 @@ class ThreadCom extends ThreadUSB {
             long end = System.currentTimeMillis() + readTime2;
             while (r.length() < len && !r.toString().endsWith(Santak1Class.upsEnd) && System.currentTimeMillis() < end) {
                 if (in.available() > 0) r.append((char) in.read());
-                else sleep(10);
+                else sleep(delay);
             }
         } catch (Exception e) { }
         return r.toString();

@@ -256,7 +256,7 @@ public class ThreadTimer extends Thread {
 			// offNumber is the index of the active scheduled shutdown, or -1 if there is none.
 			if (offNumber >= 0) {
 				tInt = new util().cclgetDataInt(Monitor1.osName, 212, -1, 0);
-				tmpLong = (long) tInt;
+				tmpLong = tInt;
 				// Setting 212 is in seconds and is compared against milliseconds. Example: 300
 				// means the UPS list is checked and warnings start 5 minutes before schOffTime.
 				tmpLong = tmpLong * 1000;
@@ -314,10 +314,10 @@ public class ThreadTimer extends Thread {
 								// gives "name(0A)" and 26 gives "name(1A)". Addresses outside
 								// 0..255 get no suffix.
 								if (tInt >= 0 && tInt < 16)
-									tmpString = String.valueOf(tmpString)
+									tmpString = tmpString
 											+ "(0" + sTmpString2 + ")";
 								else if (tInt >= 16 && tInt < 256)
-									tmpString = String.valueOf(tmpString) + "("
+									tmpString = tmpString + "("
 											+ sTmpString2 + ")";
 
 								if (tmpString.equals(sUPSName) == true) {
@@ -336,11 +336,10 @@ public class ThreadTimer extends Thread {
 							// shutdown. It is stored as "portIndex,upsIndex;".
 							if (new sutil().sCheckUPSStatus(tInt, 0x10) == 0) {
 								iUPSFound++;
-								sDownUPSList = String
-										.valueOf(sDownUPSList)
-										+ String.valueOf(iPortIndex)
+								sDownUPSList = sDownUPSList
+										+ iPortIndex
 										+ ","
-										+ String.valueOf(iUPSIndex) + ";";
+										+ iUPSIndex + ";";
 							}
 						}
 						i = fPosition + 1;
@@ -526,7 +525,7 @@ public class ThreadTimer extends Thread {
 												tPosition);
 										sTmpString2 = schOffUPSList.substring(
 												tPosition + 1, fPosition);
-										sBuffer.append(String.valueOf(sTmpString2)
+										sBuffer.append(sTmpString2
 												+ " " + sUPSName + ",");
 									}
 									i = fPosition + 1;
@@ -549,8 +548,7 @@ public class ThreadTimer extends Thread {
 										.mBroadcastMsg(
 												Monitor1.osName,
 												new StringBuilder(
-														String.valueOf(sBuffer
-																.toString()))
+														sBuffer.toString())
 														.append("will be shut down in ")
 														.append(left)
 														.append(" on schedule.")
@@ -670,10 +668,10 @@ public class ThreadTimer extends Thread {
 							// The hex address follows a comma, padded to two digits. Example:
 							// "T05,0A".
 							if (tAddress >= 0 && tAddress < 16)
-								sCommand = String.valueOf(sCommand) + ",0"
+								sCommand = sCommand + ",0"
 										+ sTmpString2;
 							else if (tAddress >= 16 && tAddress < 256)
-								sCommand = String.valueOf(sCommand) + ","
+								sCommand = sCommand + ","
 										+ sTmpString2;
 
 							// Field 112 on the port is set to 8, 9 or 10 to match the test type.
@@ -962,10 +960,10 @@ public class ThreadTimer extends Thread {
 				sTmpString2 = "";
 			}
 			if (tmpInt >= 0 && tmpInt < 16)
-				tmpString = String.valueOf(tmpString) + "(0" + sTmpString2
+				tmpString = tmpString + "(0" + sTmpString2
 						+ ")";
 			else if (tmpInt >= 16 && tmpInt < 256)
-				tmpString = String.valueOf(tmpString) + "(" + sTmpString2 + ")";
+				tmpString = tmpString + "(" + sTmpString2 + ")";
 
 			sUPS = tmpString;
 		}
@@ -976,9 +974,9 @@ public class ThreadTimer extends Thread {
 			tmpString = "UPS";
 			sTmpString2 = new util().mgetResourceMsg("UPS_NAME");
 		} else {
-			tmpString = String.valueOf(sUPS) + " in " + sPort;
-			sTmpString2 = String.valueOf(sUPS)
-					+ String.valueOf(new util().mgetResourceMsg("EVENT_UPSINPORT"))
+			tmpString = sUPS + " in " + sPort;
+			sTmpString2 = sUPS
+					+ new util().mgetResourceMsg("EVENT_UPSINPORT")
 					+ sPort;
 		}
 
@@ -986,7 +984,7 @@ public class ThreadTimer extends Thread {
 		switch (cclReturn) {
 
 		case 0:
-			content = String.valueOf(tmpString) + " Battery Low.";
+			content = tmpString + " Battery Low.";
 			content2 = new util().mgetResourceMsg("EVENT_BATTERY_LOW");
 			content2 = new util().utilTransferUPS(content2, sTmpString2);
 
@@ -1017,7 +1015,7 @@ public class ThreadTimer extends Thread {
 			break;
 
 		case 1:
-			content = String.valueOf(tmpString) + " Battery Exhaust.";
+			content = tmpString + " Battery Exhaust.";
 			content2 = new util().mgetResourceMsg("EVENT_BATTERY_EXHAUST");
 			content2 = new util().utilTransferUPS(content2, sTmpString2);
 
@@ -1036,9 +1034,9 @@ public class ThreadTimer extends Thread {
 			// A module event names the module and reads the fault code from field 725 using
 			// moduleIndex, not upsIndex.
 			if (moduleIndex != -1) {
-				tmpString = String.valueOf(sUPS) + " Module"
-						+ String.valueOf(moduleIndex) + " in " + sPort;
-				sTmpString2 = String.valueOf(sUPS)
+				tmpString = sUPS + " Module"
+						+ moduleIndex + " in " + sPort;
+				sTmpString2 = sUPS
 						+ new util().mgetResourceMsg("ModuleName")
 						+ new util().mgetResourceMsg("EVENT_UPSINPORT") + sPort;
 				sFaultCode = new util().cclgetUPSInfoString(Monitor1.osName,
@@ -1067,7 +1065,7 @@ public class ThreadTimer extends Thread {
 						sTmpString2)) + "("
 						+ new util().mgetResourceMsg("Warning_faultcode") + ").";
 			}
-			content = String.valueOf(tmpString) + " Fail" + sFaultText + ".";
+			content = tmpString + " Fail" + sFaultText + ".";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1098,7 +1096,7 @@ public class ThreadTimer extends Thread {
 		case 3:
 			content2 = new util().mgetResourceMsg("EP_OutputOverload");
 			content2 = new util().utilTransferUPS(content2, sTmpString2);
-			content = String.valueOf(tmpString) + " Output over load.";
+			content = tmpString + " Output over load.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1127,7 +1125,7 @@ public class ThreadTimer extends Thread {
 		case 4:
 			content2 = new util().mgetResourceMsg("EVENT_COMM_LOST");
 			content2 = new util().utilTransferUPS(content2, sTmpString2);
-			content = String.valueOf(tmpString) + " Communication lost.";
+			content = tmpString + " Communication lost.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1143,7 +1141,7 @@ public class ThreadTimer extends Thread {
 		case 5:
 			content2 = new util().mgetResourceMsg("EVENT_POWER_FAILURE");
 			content2 = new util().utilTransferUPS(content2, sTmpString2);
-			content = String.valueOf(tmpString) + " Input Power Fail.";
+			content = tmpString + " Input Power Fail.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1174,7 +1172,7 @@ public class ThreadTimer extends Thread {
 		case 6:
 			content2 = new util().mgetResourceMsg("EVENT_BYPASS");
 			content2 = new util().utilTransferUPS(content2, sTmpString2);
-			content = String.valueOf(tmpString) + " working on bypass.";
+			content = tmpString + " working on bypass.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1189,7 +1187,7 @@ public class ThreadTimer extends Thread {
 		case 7:
 			content2 = new util().mgetResourceMsg("EVENT_BYPASS_NO_OUTPUT");
 			content2 = new util().utilTransferUPS(content2, sTmpString2);
-			content = String.valueOf(tmpString)
+			content = tmpString
 					+ " working on bypass without output.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
@@ -1206,7 +1204,7 @@ public class ThreadTimer extends Thread {
 		case 8:
 			content2 = new util().mgetResourceMsg("EVENT_TEST_FAILED");
 			content2 = new util().utilTransferUPS(content2, sTmpString2);
-			content = String.valueOf(tmpString) + " selftest fail.";
+			content = tmpString + " selftest fail.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1222,7 +1220,7 @@ public class ThreadTimer extends Thread {
 		case 9:
 			content2 = new util().mgetResourceMsg("EVENT_PHASEWRONG");
 			content2 = new util().utilTransferUPS(content2, sTmpString2);
-			content = String.valueOf(tmpString)
+			content = tmpString
 					+ " Phase sequence incorrect in Bypass.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
@@ -1239,7 +1237,7 @@ public class ThreadTimer extends Thread {
 		case 10:
 			content2 = new util().mgetResourceMsg("EVENT_BATNOTENGAGED");
 			content2 = new util().utilTransferUPS(content2, sTmpString2);
-			content = String.valueOf(tmpString) + " Battery switch not engaged.";
+			content = tmpString + " Battery switch not engaged.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1255,7 +1253,7 @@ public class ThreadTimer extends Thread {
 		case 11:
 			content2 = new util().mgetResourceMsg("EVENT_INTERNALWARN");
 			content2 = new util().utilTransferUPS(content2, sTmpString2);
-			content = String.valueOf(tmpString) + " Internal warning.";
+			content = tmpString + " Internal warning.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1271,7 +1269,7 @@ public class ThreadTimer extends Thread {
 		case 12:
 			content2 = new util().mgetResourceMsg("EVENT_LOADUNBANLANCE");
 			content2 = new util().utilTransferUPS(content2, sTmpString2);
-			content = String.valueOf(tmpString) + " Output load unbalance.";
+			content = tmpString + " Output load unbalance.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1287,7 +1285,7 @@ public class ThreadTimer extends Thread {
 		case 13:
 			content2 = new util().mgetResourceMsg("EVENT_LOADHIGH");
 			content2 = new util().utilTransferUPS(content2, sTmpString2);
-			content = String.valueOf(tmpString) + " Output load too high.";
+			content = tmpString + " Output load too high.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1303,7 +1301,7 @@ public class ThreadTimer extends Thread {
 		case 14:
 			content2 = new util().mgetResourceMsg("EVENT_COVER_OPEN");
 			content2 = new util().utilTransferUPS(content2, sTmpString2);
-			content = String.valueOf(tmpString) + "'s maintain cover is open.";
+			content = tmpString + "'s maintain cover is open.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1319,7 +1317,7 @@ public class ThreadTimer extends Thread {
 		case 15:
 			content2 = new util().mgetResourceMsg("EVENT_POWER_RESTORE");
 			content2 = new util().utilTransferUPS(content2, sTmpString2);
-			content = String.valueOf(tmpString) + " AC Restore.";
+			content = tmpString + " AC Restore.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1335,7 +1333,7 @@ public class ThreadTimer extends Thread {
 		case 16:
 			content2 = new util().mgetResourceMsg("EVENT_COMM_NORMAL");
 			content2 = new util().utilTransferUPS(content2, sTmpString2);
-			content = String.valueOf(tmpString) + " communication establish!";
+			content = tmpString + " communication establish!";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1409,9 +1407,9 @@ public class ThreadTimer extends Thread {
 		case 21:
 			content2 = new util().mgetResourceMsg("EP_DayClose");
 			content2 = new util().utilTransferUPS(content2, sTmpString2);
-			content = String.valueOf(new StringBuffer(
+			content = new StringBuffer(
 					"Special date shutdown ").append(tmpString).append(
-					" happen."));
+					" happen.").toString();
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1445,8 +1443,8 @@ public class ThreadTimer extends Thread {
 			content2 = new util().mgetResourceMsg("EP_SelfTestStart");
 			// For cases 23..31 the localized UPS text is put in front of the resource message
 			// instead of being substituted into it.
-			content2 = String.valueOf(sTmpString2) + " " + content2;
-			content = String.valueOf(tmpString) + " Self Test Start.";
+			content2 = sTmpString2 + " " + content2;
+			content = tmpString + " Self Test Start.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1461,8 +1459,8 @@ public class ThreadTimer extends Thread {
 
 		case 24:
 			content2 = new util().mgetResourceMsg("EP_SelfTestCancel");
-			content2 = String.valueOf(sTmpString2) + " " + content2;
-			content = String.valueOf(tmpString) + " Self Test is cancel.";
+			content2 = sTmpString2 + " " + content2;
+			content = tmpString + " Self Test is cancel.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1477,8 +1475,8 @@ public class ThreadTimer extends Thread {
 
 		case 25:
 			content2 = new util().mgetResourceMsg("EP_SelfTestEnd");
-			content2 = String.valueOf(sTmpString2) + " " + content2;
-			content = String.valueOf(tmpString) + " Self Test end.";
+			content2 = sTmpString2 + " " + content2;
+			content = tmpString + " Self Test end.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1493,8 +1491,8 @@ public class ThreadTimer extends Thread {
 
 		case 26:
 			content2 = new util().mgetResourceMsg("EP_DayTestStart");
-			content2 = String.valueOf(sTmpString2) + " " + content2;
-			content = String.valueOf(tmpString) + " special date test start.";
+			content2 = sTmpString2 + " " + content2;
+			content = tmpString + " special date test start.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1509,8 +1507,8 @@ public class ThreadTimer extends Thread {
 
 		case 27:
 			content2 = new util().mgetResourceMsg("EP_DayTestCancel");
-			content2 = String.valueOf(sTmpString2) + " " + content2;
-			content = String.valueOf(tmpString) + " special date test is cancel.";
+			content2 = sTmpString2 + " " + content2;
+			content = tmpString + " special date test is cancel.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1525,8 +1523,8 @@ public class ThreadTimer extends Thread {
 
 		case 28:
 			content2 = new util().mgetResourceMsg("EP_DayTestEnd");
-			content2 = String.valueOf(sTmpString2) + " " + content2;
-			content = String.valueOf(tmpString) + " special date test end.";
+			content2 = sTmpString2 + " " + content2;
+			content = tmpString + " special date test end.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1541,8 +1539,8 @@ public class ThreadTimer extends Thread {
 
 		case 29:
 			content2 = new util().mgetResourceMsg("EP_MonthTestStart");
-			content2 = String.valueOf(sTmpString2) + " " + content2;
-			content = String.valueOf(tmpString) + " monthly test start.";
+			content2 = sTmpString2 + " " + content2;
+			content = tmpString + " monthly test start.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1557,8 +1555,8 @@ public class ThreadTimer extends Thread {
 
 		case 30:
 			content2 = new util().mgetResourceMsg("EP_MonthTestCancel");
-			content2 = String.valueOf(sTmpString2) + " " + content2;
-			content = String.valueOf(tmpString) + " monthly test is cancel.";
+			content2 = sTmpString2 + " " + content2;
+			content = tmpString + " monthly test is cancel.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1573,8 +1571,8 @@ public class ThreadTimer extends Thread {
 
 		case 31:
 			content2 = new util().mgetResourceMsg("EP_MonthTestEnd");
-			content2 = String.valueOf(sTmpString2) + " " + content2;
-			content = String.valueOf(tmpString) + " monthly test end.";
+			content2 = sTmpString2 + " " + content2;
+			content = tmpString + " monthly test end.";
 
 			tmpInt = new util().cclgetDataInt(Monitor1.osName,
 					312, cclReturn, 0);
@@ -1656,37 +1654,37 @@ public class ThreadTimer extends Thread {
 					sTmpString2 = "";
 				}
 				if (tmpInt >= 0 && tmpInt < 16)
-					sUPS = String.valueOf(sUPS) + "(0" + sTmpString2
+					sUPS = sUPS + "(0" + sTmpString2
 							+ ")";
 				else if (tmpInt >= 16 && tmpInt < 256)
-					sUPS = String.valueOf(sUPS) + "(" + sTmpString2 + ")";
+					sUPS = sUPS + "(" + sTmpString2 + ")";
 
 				// sUPS2 is the localized "UPS in port" text for popups. sUPS is the English text
 				// for broadcasts.
-				sUPS2 = String.valueOf(sUPS)
-						+ String.valueOf(new util().mgetResourceMsg("EVENT_UPSINPORT"));
-				sUPS = String.valueOf(sUPS) + " in ";
+				sUPS2 = sUPS
+						+ new util().mgetResourceMsg("EVENT_UPSINPORT");
+				sUPS = sUPS + " in ";
 
 				switch (portIndex) {
 				case 0:
-					sUPS = String.valueOf(sUPS) + ThreadCom1.sPortName;
-					sUPS2 = String.valueOf(sUPS2) + ThreadCom1.sPortName;
+					sUPS = sUPS + ThreadCom1.sPortName;
+					sUPS2 = sUPS2 + ThreadCom1.sPortName;
 					break;
 				case 1:
-					sUPS = String.valueOf(sUPS) + ThreadCom2.sPortName;
-					sUPS2 = String.valueOf(sUPS2) + ThreadCom2.sPortName;
+					sUPS = sUPS + ThreadCom2.sPortName;
+					sUPS2 = sUPS2 + ThreadCom2.sPortName;
 					break;
 				case 2:
-					sUPS = String.valueOf(sUPS) + ThreadCom3.sPortName;
-					sUPS2 = String.valueOf(sUPS2) + ThreadCom3.sPortName;
+					sUPS = sUPS + ThreadCom3.sPortName;
+					sUPS2 = sUPS2 + ThreadCom3.sPortName;
 					break;
 				case 3:
-					sUPS = String.valueOf(sUPS) + ThreadCom4.sPortName;
-					sUPS2 = String.valueOf(sUPS2) + ThreadCom4.sPortName;
+					sUPS = sUPS + ThreadCom4.sPortName;
+					sUPS2 = sUPS2 + ThreadCom4.sPortName;
 					break;
 				case 4:
-					sUPS = String.valueOf(sUPS) + "USB";
-					sUPS2 = String.valueOf(sUPS2) + "USB";
+					sUPS = sUPS + "USB";
+					sUPS2 = sUPS2 + "USB";
 					break;
 
 				}
@@ -1876,16 +1874,13 @@ public class ThreadTimer extends Thread {
 	String mTransferNumber(String src, int Number) { // replaces every %d in src
 														// with Number
 		String searchChar = "%d";
-		String tmpString;
 		int i = 0;
 		int j = src.length();
 		int k = src.indexOf(searchChar, 0);
 		while (k != -1) {
-			tmpString = String.valueOf(String.valueOf(new StringBuffer(
-					String.valueOf(String.valueOf(src.substring(i, k))))
-					.append(String.valueOf(Number)).append(
-							src.substring(k + searchChar.length(), j))));
-			src = tmpString;
+			src = new StringBuffer(src.substring(i, k))
+					.append(Number).append(
+							src.substring(k + searchChar.length(), j)).toString();
 			k = src.indexOf(searchChar, 0);
 			j = src.length();
 		}
@@ -1898,9 +1893,6 @@ public class ThreadTimer extends Thread {
 	 * does nothing.
 	 */
 	public void CloseAP(int enableSaveFile) {
-		int realSaveFile = 0;
-		realSaveFile = enableSaveFile;
-
 		switch (Monitor1.osName) {
 		case 1:
 		case 2:
@@ -1909,7 +1901,7 @@ public class ThreadTimer extends Thread {
 		case 11:
 		case 12:
 		case 23:
-			new ShareMemFuns().SaveAndQuit(realSaveFile);
+			new ShareMemFuns().SaveAndQuit(enableSaveFile);
 			break;
 		}
 	}
