@@ -79,13 +79,13 @@ public class PelreNex implements Serializable, Cloneable {
     /**
      * Copies the persistent parts of d into this buffer, field by field. Ints are copied by value.
      * Strings and any array held directly in a field are copied by reference. Working is copied
-     * only when platform is 1; for every other value this buffer keeps its own Working. d and all
+     * only when copyWorking is 1; for every other value this buffer keeps its own Working. d and all
      * of its nested arrays must be at least as large as the loop bounds below, or an
      * ArrayIndexOutOfBoundsException stops the copy partway through.
      */
-    public void copyBuffer(PelreNex d, int platform) {
-        if (platform == 1) { // Buffer_Sentential
-            // The Working copy has to come first and stay inside this branch. Any other platform
+    public void copyBuffer(PelreNex d, int copyWorking) {
+        if (copyWorking == 1) { // Buffer_Sentential
+            // The Working copy has to come first and stay inside this branch. Any other copyWorking
             // value must leave this buffer's Working state exactly as it is.
             Working.iSearchComPort = d.Working.iSearchComPort;
             Working.iSearchingComPort = d.Working.iSearchingComPort;
