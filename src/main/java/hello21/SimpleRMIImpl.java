@@ -5,6 +5,7 @@ import java.lang.reflect.Field;
 import java.rmi.Naming;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.HashMap;
 
@@ -387,7 +388,7 @@ public class SimpleRMIImpl extends UnicastRemoteObject implements SimpleRMIInter
 			int osName = s.getosName();
 			SimpleRMIImpl server = create(osName, s.getPath(osName));
 			try {
-				LocateRegistry.createRegistry(1099);
+				LocateRegistry.createRegistry(Registry.REGISTRY_PORT);
 			} catch (RemoteException e) {
 				// a registry already runs on this host
 			}
