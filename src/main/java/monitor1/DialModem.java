@@ -91,12 +91,10 @@ public class DialModem extends Thread implements ModemInterfaceProvider, ModemSt
     	    // The port is closed after this request; if it fails the port is closed all the same.
     	    modem.request(5);
     		modem = null;
-    		sp.close();
-    	sp = null;
 	} catch (Exception e) {
-		try { if (sp != null) sp.close(); } catch (Exception e2) { }
-		sp = null;
 	}
+	try { if (sp != null) sp.close(); } catch (Exception e2) { }
+	sp = null;
     }
 
 	public void sendPager() {
